@@ -1,0 +1,39 @@
+package com.sw.basiclib.base.mvvm
+
+import android.os.Bundle
+import com.sw.basiclib.base.BaseActivity
+import org.greenrobot.eventbus.EventBus
+
+abstract class BaseMvvmActivity<VB : Any, VM : BaseViewModel> : BaseActivity(), MvvmView {
+
+    lateinit var binding: VB
+    lateinit var viewModel: VM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(getLayout(), null)
+        binding = bindingOf(this, view)
+        setContentView(view)
+        viewModel = viewModelOf(this)
+        if (useEventBus()) {
+            EventBus.getDefault().register(this)
+        }
+        initIntentData()
+        initData()
+        initView()
+        initListener()
+        initResponseListener()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        initResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+}

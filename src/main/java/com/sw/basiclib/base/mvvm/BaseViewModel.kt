@@ -1,0 +1,5 @@
+package com.sw.basiclib.base.mvvm
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,10 @@
+package com.sw.basiclib.utils
+
+import android.content.Context
+
+object AppInfoUtils {
+
+    fun getAppName(context: Context): String {
+        return context.applicationInfo.loadLabel(context.packageManager).toString()
+    }
+}

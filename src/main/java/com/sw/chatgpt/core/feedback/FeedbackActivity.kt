@@ -1,0 +1,5 @@
+package com.sw.chatgpt.core.feedback
+
+import com.sw.basiclib.base.BaseActivity
+
+class FeedbackActivity : BaseActivity()

@@ -1,0 +1,30 @@
+package com.sw.chatgpt.core.setting.dialog
+
+import android.view.View
+import android.widget.TextView
+import com.sw.basiclib.base.BaseDialogFragment
+import com.sw.chatgpt.R
+import com.sw.chatgpt.listener.OnFastClickListener
+
+// texts: the question, the cancel label and the confirm label.
+abstract class ConfirmDialog(private vararg val texts: String) : BaseDialogFragment() {
+
+    abstract fun onChoose(confirm: Boolean)
+
+    override fun getLayout(): Int {
+        return R.layout.dialog_confirm
+    }
+
+    override fun initView() {
+        val ids = intArrayOf(R.id.tv_content, R.id.tv_cancel, R.id.tv_confirm)
+        ids.forEachIndexed { i, id -> requireView().findViewById<TextView>(id).text = texts[i] }
+        for (id in ids.drop(1)) {
+            requireView().findViewById<TextView>(id).setOnClickListener(object : OnFastClickListener() {
+                override fun onViewClick(view: View) {
+                    dismissAllowingStateLoss()
+                    onChoose(view.id == R.id.tv_confirm)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.sw.chatgpt.core.share
+
+import android.content.Intent
+import com.sw.basiclib.utils.AppInfoUtils
+import com.sw.chatgpt.core.setting.dialog.ConfirmDialog
+import com.sw.chatgpt.interface_.SingleListener
+
+class ShareDialog : ConfirmDialog("把应用分享给好友", "取消", "分享") {
+
+    private var mListener: SingleListener? = null
+
+    fun setListener(listener: SingleListener): ShareDialog {
+        mListener = listener
+        return this
+    }
+
+    override fun onChoose(confirm: Boolean) {
+        if (confirm) {
+            val text = "我在用「${AppInfoUtils.getAppName(requireContext())}」，提问、创作、助理都能帮你，快来试试！"
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            startActivity(Intent.createChooser(intent, "分享到"))
+            mListener?.onConfirm()
+        }
+    }
+}

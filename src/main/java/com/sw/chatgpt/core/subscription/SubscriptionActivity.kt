@@ -1,0 +1,5 @@
+package com.sw.chatgpt.core.subscription
+
+import com.sw.basiclib.base.BaseActivity
+
+class SubscriptionActivity : BaseActivity()

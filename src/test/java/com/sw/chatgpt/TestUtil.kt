@@ -1,0 +1,24 @@
+package com.sw.chatgpt
+
+import android.os.Looper
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.sw.chatgpt.core.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+// A click, then a second's wait, so that the next click is not dropped as a fast repeat.
+fun click(view: View) {
+    view.performClick()
+    idle()
+}
+
+fun mainOnTab(index: Int): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
+    idle()
+    return activity
+}
