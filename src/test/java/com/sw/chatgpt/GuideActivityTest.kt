@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.opensource.svgaplayer.SVGAImageView
 import com.sw.chatgpt.core.guide.GuideActivity
-import com.sw.chatgpt.core.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GuideActivityTest {
@@ -39,6 +37,6 @@ class GuideActivityTest {
         assertEquals("提出您的功能要求，直接生成代码", page().findViewById<TextView>(R.id.tv_guide_question).text)
         page().findViewById<TextView>(R.id.tv_confirm).performClick()
         assertTrue(activity.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("MainActivity", started(activity))
     }
 }

@@ -9,7 +9,6 @@ import com.sw.chatgpt.core.emulator.EmulatorDialog
 import com.sw.chatgpt.core.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,18 +24,16 @@ class MainActivityTest {
 
     @Test
     fun tabTapShowsItsPage() {
-        val activity = mainOnTab(2)
+        val activity = mainOnTab(2).get()
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(listOf("问答", "创作", "助理", "我的"), (0..3).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text).text })
         assertEquals(2, pager.currentItem)
         assertFalse(pager.isUserInputEnabled)
         assertTrue(activity.supportFragmentManager.fragments.any { it.isResumed && it.javaClass.simpleName == "AssistantFragment" })
-        fun icon(i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<ImageView>(R.id.tab_image).drawable.current
-        tabs.getTabAt(0)!!.select()
-        val chatSelected = icon(0)
-        tabs.getTabAt(1)!!.select()
-        assertNotEquals(chatSelected.constantState, icon(0).constantState)
+        // Only the selected tab's icon is left untinted.
+        val icons = (0..3).map { tabs.getTabAt(it)!!.customView!!.findViewById<ImageView>(R.id.tab_image) }
+        assertEquals(listOf(true, true, false, true), icons.map { it.imageTintList!!.getColorForState(it.drawableState, 0) != 0 })
         assertNull(activity.supportFragmentManager.findFragmentByTag("EmulatorDialog"))
     }
 

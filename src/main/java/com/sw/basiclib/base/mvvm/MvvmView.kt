@@ -1,9 +1,6 @@
 package com.sw.basiclib.base.mvvm
 
-/**
- * The steps that BaseMvvmActivity and BaseMvvmFragment run, in the order initIntentData, initData,
- * initView, initListener; initResume on every resume.
- */
+// The steps of BaseMvvmActivity and BaseMvvmFragment, run in the order declared; initResume on each resume.
 interface MvvmView {
 
     fun getLayout(): Int
