@@ -27,4 +27,4 @@ rm -rf $T/vb; mkdir -p $T/vb
 perl -e 'for $f (@ARGV) { ($c = $f) =~ s#.*/|\.xml##g; $c =~ s/(?:^|_)(\w)/\u$1/g; $c .= "Binding"; open F, $f; local $/; $x = <F>; $b = "";
   while ($x =~ /<([\w.]+)[^<>]*?android:id="\@\+id\/(\w+)"/g) { ($t, $i) = ($1, $2); $t = $t =~ /\./ ? $t : $t eq "View" ? "android.view.View" : "android.widget.$t";
     ($p = $i) =~ s/_(\w)/\u$1/g; $b .= "    val $p: $t = root.findViewById(R.id.$i)\n" }
-  open O, ">target/vb/$c.kt"; print O "package com.sw.chatgpt.databinding\n\nimport com.sw.chatgpt.R\n\nclass $c(val root: android.view.View) {\n$b\n    companion object {\n        \@JvmStatic\n        fun bind(root: android.view.View) = $c(root)\n    }\n}\n" }' src/main/res/layout/*.xml
+  open O, ">target/vb/$c.kt"; print O "package com.sw.chatgpt.databinding\n\nimport com.sw.chatgpt.R\n\nclass $c(val root: android.view.View) {\n$b    companion object { \@JvmStatic fun bind(root: android.view.View) = $c(root) }\n}\n" }' src/main/res/layout/*.xml

@@ -9,10 +9,8 @@ public class ChatServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(args[0])), 0);
         server.createContext("/chat", exchange -> {
             String question = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            String reply = "关于「" + question + "」：这个问题共 " + question.codePointCount(0, question.length())
-                    + " 个字，倒过来读是「" + new StringBuilder(question).reverse() + "」。";
+            String reply = "「" + question + "」倒过来读是「" + new StringBuilder(question).reverse() + "」。";
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -14,9 +14,6 @@ class SVGAParser(private val context: Context) {
         fun onError()
     }
 
-    /**
-     * Calls onComplete with what the asset holds, or onError when it is missing or unreadable.
-     */
     fun decodeFromAssets(name: String, callback: ParseCompletion) {
         val bitmap = try {
             context.assets.open(name).use { BitmapFactory.decodeStream(it) }

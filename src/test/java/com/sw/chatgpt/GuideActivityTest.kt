@@ -29,8 +29,7 @@ class GuideActivityTest {
         assertFalse(activity.isFinishing)
 
         for (expected in 1..2) {
-            page().findViewById<TextView>(R.id.tv_confirm).performClick()
-            idle()
+            click(page().findViewById(R.id.tv_confirm))
             assertEquals(expected, pager.currentItem)
             assertNotNull(page().findViewById<SVGAImageView>(R.id.svga_guide_tip).drawable)
         }

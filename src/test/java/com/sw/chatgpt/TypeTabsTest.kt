@@ -43,37 +43,34 @@ class TypeTabsTest {
     @Test
     fun createTab() {
         val activity = mainOnTab(1).get()
-        val binding = fragment<CreateFragment>(activity).binding
-        tapCategoryAndChip(binding.rvTab, binding.viewPagerCreate, "邮件")
-        click(binding.tvCreateMy)
-        assertEquals("CreateRecordActivity", started(activity))
-        click(binding.tvSearch)
-        assertEquals("SearchActivity", started(activity))
+        fragment<CreateFragment>(activity).binding.run {
+            tapCategoryAndChip(rvTab, viewPagerCreate, "邮件")
+            assertEquals(listOf("CreateRecordActivity", "SearchActivity"), listOf(tvCreateMy, tvSearch).map { click(it); started(activity) })
+        }
     }
 
     @Test
     fun assistantTab() {
         val activity = mainOnTab(2).get()
-        val binding = fragment<AssistantFragment>(activity).binding
-        tapCategoryAndChip(binding.rvTab, binding.viewPagerAssistant, "旅行规划")
-        click(binding.tvAssistantDefinitionCharacter)
-        assertEquals("CharacterListActivity", started(activity))
-        click(binding.tvSearch)
-        assertEquals("SearchActivity", started(activity))
+        fragment<AssistantFragment>(activity).binding.run {
+            tapCategoryAndChip(rvTab, viewPagerAssistant, "旅行规划")
+            assertEquals(listOf("CharacterListActivity", "SearchActivity"),
+                listOf(tvAssistantDefinitionCharacter, tvSearch).map { click(it); started(activity) })
+        }
     }
 
     @Test
     fun emptyResultLeavesPagersWithoutAdapter() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        val empty = object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
                 (f as? CreateFragment)?.viewModel?.getAICreateTypeResult?.value = CreateTypeBean(mutableListOf())
                 (f as? AssistantFragment)?.viewModel?.getAIAssistTypesResult?.value = AssistantTypeBean(mutableListOf())
             }
-        }, false)
-        controller.start().resume().visible()
-        idle()
-        assertNull(fragment<CreateFragment>(controller.get()).binding.viewPagerCreate.adapter)
-        assertNull(fragment<AssistantFragment>(controller.get()).binding.viewPagerAssistant.adapter)
+        }
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(empty, false)
+        val activity = controller.start().resume().visible().get()
+        assertNull(fragment<CreateFragment>(activity).binding.viewPagerCreate.adapter)
+        assertNull(fragment<AssistantFragment>(activity).binding.viewPagerAssistant.adapter)
     }
 }

@@ -10,10 +10,7 @@ object EmulatorUtil {
         return context != null && Settings.Global.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) > 0
     }
 
-    // The build properties that the stock emulators report.
     fun isEmulator(): Boolean {
-        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator") ||
-            Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for") ||
-            Build.HARDWARE == "goldfish" || Build.HARDWARE == "ranchu" || Build.PRODUCT.contains("sdk_gphone")
+        return Build.FINGERPRINT.startsWith("generic") || Build.HARDWARE == "goldfish" || Build.HARDWARE == "ranchu"
     }
 }

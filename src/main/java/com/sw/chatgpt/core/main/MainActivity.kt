@@ -22,7 +22,6 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, BaseViewModel>() {
 
     override fun initView() {
         MainTabHelper(this).init(binding.tabLayout, binding.viewPager)
-        // The app is not used on an emulator or with USB debugging on: the dialog's confirm closes it.
         if (EmulatorUtil.isEmulator() || EmulatorUtil.enableAdb(this)) {
             EmulatorDialog().setListener(object : EmulatorDialog.Listener {
                 override fun onConfirm() {

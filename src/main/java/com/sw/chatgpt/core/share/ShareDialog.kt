@@ -16,7 +16,7 @@ class ShareDialog : ConfirmDialog("把应用分享给好友", "取消", "分享"
 
     override fun onChoose(confirm: Boolean) {
         if (confirm) {
-            val text = "我在用「${AppInfoUtils.getAppName(requireContext())}」，提问、创作、助理都能帮你，快来试试！"
+            val text = "我在用「${AppInfoUtils.getAppName(requireContext())}」，快来试试！"
             val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
             startActivity(Intent.createChooser(intent, "分享到"))
             mListener?.onConfirm()

@@ -23,7 +23,6 @@ class ChatViewModel : BaseViewModel() {
             val answer = try {
                 val connection = URL(ConfigManager.getInstance().BASE_URL + "chat").openConnection() as HttpURLConnection
                 connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "text/plain; charset=utf-8")
                 connection.outputStream.use { it.write(question.toByteArray()) }
                 connection.inputStream.bufferedReader().use { it.readText() }
             } catch (e: IOException) {

@@ -24,7 +24,7 @@ fun readTypeCategories(key: String): List<Pair<String, ArrayList<String>>> {
     }
 }
 
-open class VerticalTabAdapter<T : TypeCategory>(list: MutableList<T>) :
+class VerticalTabAdapter<T : TypeCategory>(list: MutableList<T>) :
     BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_create_detail_type, list) {
 
     private var checked = 0
@@ -40,7 +40,8 @@ open class VerticalTabAdapter<T : TypeCategory>(list: MutableList<T>) :
     }
 }
 
-open class TypePagerAdapter(activity: FragmentActivity, private val list: List<TypeCategory>) :
+// The Boolean is kept as the callers give it; nothing gives it a use.
+class TypePagerAdapter(activity: FragmentActivity, private val list: List<TypeCategory>, val flag: Boolean) :
     FragmentStateAdapter(activity) {
 
     override fun createFragment(position: Int): Fragment = CreateDetailFragment.newInstance(list[position].types)
