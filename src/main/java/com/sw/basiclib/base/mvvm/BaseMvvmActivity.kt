@@ -2,7 +2,6 @@ package com.sw.basiclib.base.mvvm
 
 import android.os.Bundle
 import com.sw.basiclib.base.BaseActivity
-import org.greenrobot.eventbus.EventBus
 
 abstract class BaseMvvmActivity<VB : Any, VM : BaseViewModel> : BaseActivity(), MvvmView {
 
@@ -15,12 +14,7 @@ abstract class BaseMvvmActivity<VB : Any, VM : BaseViewModel> : BaseActivity(), 
         binding = bindingOf(this, view)
         setContentView(view)
         viewModel = viewModelOf(this)
-        if (useEventBus()) {
-            EventBus.getDefault().register(this)
-        }
-        initIntentData()
-        initData()
-        initView()
+        setUp()
         initListener()
         initResponseListener()
     }
@@ -32,8 +26,6 @@ abstract class BaseMvvmActivity<VB : Any, VM : BaseViewModel> : BaseActivity(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this)
-        }
+        tearDown()
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sw.basiclib.base.BaseFragment
-import org.greenrobot.eventbus.EventBus
 
 abstract class BaseMvvmFragment<VB : Any, VM : BaseViewModel> : BaseFragment(), MvvmView {
 
@@ -22,12 +21,7 @@ abstract class BaseMvvmFragment<VB : Any, VM : BaseViewModel> : BaseFragment(), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = viewModelOf(this)
-        if (useEventBus()) {
-            EventBus.getDefault().register(this)
-        }
-        initIntentData()
-        initData()
-        initView()
+        setUp()
         initResponseListener()
     }
 
@@ -44,8 +38,6 @@ abstract class BaseMvvmFragment<VB : Any, VM : BaseViewModel> : BaseFragment(), 
     override fun onDestroyView() {
         super.onDestroyView()
         listenerSet = false
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this)
-        }
+        tearDown()
     }
 }

@@ -1,5 +1,7 @@
 package com.sw.basiclib.base.mvvm
 
+import org.greenrobot.eventbus.EventBus
+
 // The steps of BaseMvvmActivity and BaseMvvmFragment, run in the order declared; initResume on each resume.
 interface MvvmView {
 
@@ -20,5 +22,21 @@ interface MvvmView {
     fun initResume()
 
     fun initResponseListener() {
+    }
+
+    // Registers with EventBus when asked, then runs the steps up to initView.
+    fun setUp() {
+        if (useEventBus()) {
+            EventBus.getDefault().register(this)
+        }
+        initIntentData()
+        initData()
+        initView()
+    }
+
+    fun tearDown() {
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 }

@@ -5,14 +5,7 @@ import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.chatgpt.core.setting.dialog.ConfirmDialog
 import com.sw.chatgpt.interface_.SingleListener
 
-class ShareDialog : ConfirmDialog("把应用分享给好友", "取消", "分享") {
-
-    private var mListener: SingleListener? = null
-
-    fun setListener(listener: SingleListener): ShareDialog {
-        mListener = listener
-        return this
-    }
+class ShareDialog : ConfirmDialog<SingleListener>("把应用分享给好友", "取消", "分享") {
 
     override fun onChoose(confirm: Boolean) {
         if (confirm) {

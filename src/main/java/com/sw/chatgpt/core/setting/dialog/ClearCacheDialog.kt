@@ -2,14 +2,7 @@ package com.sw.chatgpt.core.setting.dialog
 
 import com.sw.chatgpt.interface_.SingleListener
 
-class ClearCacheDialog : ConfirmDialog("确定清理缓存吗？", "取消", "确定") {
-
-    private var mListener: SingleListener? = null
-
-    fun setListener(listener: SingleListener): ClearCacheDialog {
-        mListener = listener
-        return this
-    }
+class ClearCacheDialog : ConfirmDialog<SingleListener>("确定清理缓存吗？", "取消", "确定") {
 
     override fun onChoose(confirm: Boolean) {
         if (confirm) {

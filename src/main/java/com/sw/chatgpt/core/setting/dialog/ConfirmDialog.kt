@@ -6,8 +6,15 @@ import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.chatgpt.R
 import com.sw.chatgpt.listener.OnFastClickListener
 
-// texts: the question, the cancel label and the confirm label.
-abstract class ConfirmDialog(private vararg val texts: String) : BaseDialogFragment() {
+// texts: the question, the cancel label and the confirm label; L: the listener that the choice goes to.
+abstract class ConfirmDialog<L>(private vararg val texts: String) : BaseDialogFragment() {
+
+    protected var mListener: L? = null
+
+    fun setListener(listener: L): ConfirmDialog<L> {
+        mListener = listener
+        return this
+    }
 
     abstract fun onChoose(confirm: Boolean)
 
