@@ -2,7 +2,8 @@ package com.sw.basiclib.base.mvvm
 
 import org.greenrobot.eventbus.EventBus
 
-// The steps of BaseMvvmActivity and BaseMvvmFragment, run in the order declared; initResume on each resume.
+// The steps of BaseMvvmActivity and BaseMvvmFragment: setUp, then initListener and initResponseListener;
+// initResume on each resume.
 interface MvvmView {
 
     fun getLayout(): Int
