@@ -21,7 +21,7 @@ object SpUser {
 
     fun getAlertCount(): Int = sp.getInt("alertCount", 0)
 
-    fun checkLogin(): Boolean = sp.getInt("userId", 0) != 0
+    fun checkLogin(): Boolean = getUserInfo().userId != 0
 }
 
 data class UserInfo(val name: String, val userId: Int, val imgUrl: String, val type: Int)

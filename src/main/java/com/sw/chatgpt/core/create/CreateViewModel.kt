@@ -10,8 +10,6 @@ class CreateViewModel : BaseViewModel() {
     val getAICreateTypeResult = MutableLiveData<CreateTypeBean>()
 
     fun getAICreateTypes() {
-        getAICreateTypeResult.value = CreateTypeBean(readTypeCategories("create").mapTo(ArrayList()) {
-            CreateTypeBean.Item(it.first, it.second)
-        })
+        getAICreateTypeResult.value = CreateTypeBean(readTypeCategories("create", CreateTypeBean::Item))
     }
 }

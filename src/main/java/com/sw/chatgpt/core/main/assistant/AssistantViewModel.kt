@@ -10,8 +10,6 @@ class AssistantViewModel : BaseViewModel() {
     val getAIAssistTypesResult = MutableLiveData<AssistantTypeBean>()
 
     fun getAIAssistTypes() {
-        getAIAssistTypesResult.value = AssistantTypeBean(readTypeCategories("assistant").mapTo(ArrayList()) {
-            AssistantTypeBean.Item(it.first, it.second)
-        })
+        getAIAssistTypesResult.value = AssistantTypeBean(readTypeCategories("assistant", AssistantTypeBean::Item))
     }
 }

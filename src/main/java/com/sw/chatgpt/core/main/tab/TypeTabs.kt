@@ -13,14 +13,14 @@ import org.json.JSONObject
 
 open class TypeCategory(val name: String, val types: ArrayList<String>)
 
-// The categories under key ("create" or "assistant") of assets/types.json.
-fun readTypeCategories(key: String): List<Pair<String, ArrayList<String>>> {
+// The categories under key ("create" or "assistant") of assets/types.json, each made by item(name, types).
+fun <T> readTypeCategories(key: String, item: (String, ArrayList<String>) -> T): MutableList<T> {
     val text = BaseApplication.instance.assets.open("types.json").bufferedReader().use { it.readText() }
     val categories = JSONObject(text).getJSONArray(key)
-    return (0 until categories.length()).map { i ->
+    return (0 until categories.length()).mapTo(ArrayList()) { i ->
         val category = categories.getJSONObject(i)
         val types = category.getJSONArray("types")
-        category.getString("name") to (0 until types.length()).mapTo(ArrayList()) { types.getString(it) }
+        item(category.getString("name"), (0 until types.length()).mapTo(ArrayList()) { types.getString(it) })
     }
 }
 
