@@ -15,9 +15,9 @@ class MainAdapter(
      * looked up by key.
      */
     private val tabFragmentsCreators: Map<Int, () -> BaseFragment> = mapOf(
-        0 to tabFragmentCreator1(),
-        1 to tabFragmentCreator2(),
-        2 to tabFragmentCreator3(),
+        0 to chatTabFragmentCreator(),
+        1 to createTabFragmentCreator(),
+        2 to assistantTabFragmentCreator(),
         3 to {
             SettingFragment()
         },

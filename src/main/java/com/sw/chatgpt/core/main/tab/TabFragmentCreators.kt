@@ -5,8 +5,8 @@ import com.sw.chatgpt.core.main.assistant.AssistantFragment
 import com.sw.chatgpt.core.main.chat.ChatFragment
 import com.sw.chatgpt.core.main.create.CreateFragment
 
-fun tabFragmentCreator1(): () -> BaseFragment = { ChatFragment() }
+fun chatTabFragmentCreator(): () -> BaseFragment = { ChatFragment() }
 
-fun tabFragmentCreator2(): () -> BaseFragment = { CreateFragment() }
+fun createTabFragmentCreator(): () -> BaseFragment = { CreateFragment() }
 
-fun tabFragmentCreator3(): () -> BaseFragment = { AssistantFragment() }
+fun assistantTabFragmentCreator(): () -> BaseFragment = { AssistantFragment() }
