@@ -22,7 +22,7 @@ class GuideAdapter(var mContext: Context) :
     }
 
     override fun convert(holder: BaseViewHolder, item: GuideItem) {
-        val svgImageView = holder.getView<SVGAImageView>(R.id.svga_guide_tip)
+        val svgaImageView = holder.getView<SVGAImageView>(R.id.svga_guide_tip)
         val tvQuestion = holder.getView<TextView>(R.id.tv_guide_question)
         val ivTitle = holder.getView<ImageView>(R.id.iv_guide_title)
         val tvTip = holder.getView<TextView>(R.id.tv_guide_tip)
@@ -48,9 +48,9 @@ class GuideAdapter(var mContext: Context) :
         // leaves the view empty.
         SVGAParser(mContext).decodeFromAssets(item.answer, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                svgImageView.setVideoItem(videoItem)
-                svgImageView.loops = 1
-                svgImageView.startAnimation()
+                svgaImageView.setVideoItem(videoItem)
+                svgaImageView.loops = 1
+                svgaImageView.startAnimation()
             }
 
             override fun onError() {

@@ -28,46 +28,46 @@ import com.sw.chatgpt.util.DialogHelper
 /**
  * One instance handles every settings row, and each view id is matched in onViewClick.
  */
-class SettingFragmentListener(context: SettingFragment) : OnFastClickListener() {
-    var context: SettingFragment
+class SettingFragmentListener(fragment: SettingFragment) : OnFastClickListener() {
+    var fragment: SettingFragment
 
     /**
      * Every id below must exist in the hosting activity's view tree; findViewById returns null
      * otherwise and the call throws.
      */
     init {
-        this.context = context
-        context.requireActivity().findViewById<TextView>(R.id.tv_user_center).setOnClickListener(this)
-        context.requireActivity().findViewById<ConstraintLayout>(R.id.cl_change_voice)
+        this.fragment = fragment
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_user_center).setOnClickListener(this)
+        fragment.requireActivity().findViewById<ConstraintLayout>(R.id.cl_change_voice)
             .setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_clear_cache).setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_customer_server).setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_privacy_policy).setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_about_us).setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_delete_user).setOnClickListener(this)
-        context.requireActivity().findViewById<ConstraintLayout>(R.id.cl_sensitive_alert)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_clear_cache).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_customer_server).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_privacy_policy).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_about_us).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_delete_user).setOnClickListener(this)
+        fragment.requireActivity().findViewById<ConstraintLayout>(R.id.cl_sensitive_alert)
             .setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_feedback).setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_share).setOnClickListener(this)
-        context.requireActivity().findViewById<TextView>(R.id.tv_answer_feedback).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_feedback).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_share).setOnClickListener(this)
+        fragment.requireActivity().findViewById<TextView>(R.id.tv_answer_feedback).setOnClickListener(this)
     }
 
     override fun onViewClick(view: View) {
         when (view.id) {
             R.id.tv_user_center -> {
-                context.startActivity(UserCenterActivity::class.java)
+                fragment.startActivity(UserCenterActivity::class.java)
             }
 
             R.id.cl_change_voice -> {
                 // The dialog reports true for the male voice and false for the female one; only
                 // the label is updated here.
-                DialogHelper.show(context, ChangeVoiceDialog().setListener(object : SingleParameterListener<Boolean> {
+                DialogHelper.show(fragment, ChangeVoiceDialog().setListener(object : SingleParameterListener<Boolean> {
                     override fun onConfirm(t: Boolean) {
                         if (t) {
-                            context.binding.tvVoice.text = "男声"
+                            fragment.binding.tvVoice.text = "男声"
                         } else {
-                            context.binding.tvVoice.text = "女声"
+                            fragment.binding.tvVoice.text = "女声"
                         }
                     }
                 }))
@@ -76,9 +76,9 @@ class SettingFragmentListener(context: SettingFragment) : OnFastClickListener() 
             R.id.tv_clear_cache -> {
                 // The ViewModel clears the data, and the fragment's deleteAllResult observer shows
                 // the toast.
-                DialogHelper.show(context, ClearCacheDialog().setListener(object : SingleListener {
+                DialogHelper.show(fragment, ClearCacheDialog().setListener(object : SingleListener {
                     override fun onConfirm() {
-                        context.viewModel.deleteAll(context.requireActivity())
+                        fragment.viewModel.deleteAll(fragment.requireActivity())
                     }
                 }))
             }
@@ -88,38 +88,38 @@ class SettingFragmentListener(context: SettingFragment) : OnFastClickListener() 
                 // colons; any status other than 1 or 2 is labelled lifetime member.
                 ChatCustomerServerHelper().startServer(
                     ConfigManager.getInstance().KF_ACCESS_ID,
-                    AppInfoUtils.getAppName(context.requireActivity()).toString() + ":" + SpUser.getUserInfo().name + ":" + (if (SpUser.getStatus() == 1) "非会员" else if (SpUser.getStatus() == 2) "会员" else "终身会员") + ":" + SpUser.getUserInfo().userId,
+                    AppInfoUtils.getAppName(fragment.requireActivity()).toString() + ":" + SpUser.getUserInfo().name + ":" + (if (SpUser.getStatus() == 1) "非会员" else if (SpUser.getStatus() == 2) "会员" else "终身会员") + ":" + SpUser.getUserInfo().userId,
                     SpUser.getUserInfo().userId.toString()
                 )
             }
 
             R.id.tv_user_agreement -> {
-                H5Activity.start(context.requireActivity(),"http://www.app-site.example/static/html/ai_mzsm.html");
+                H5Activity.start(fragment.requireActivity(),"http://www.app-site.example/static/html/ai_mzsm.html");
             }
 
             R.id.tv_privacy_policy -> {
-                H5Activity.start(context.requireActivity(),ConfigManager.getInstance().PRIVACY_POLICY_URL);
+                H5Activity.start(fragment.requireActivity(),ConfigManager.getInstance().PRIVACY_POLICY_URL);
             }
 
             R.id.tv_about_us -> {
-                context.startActivity(AboutUsActivity::class.java)
+                fragment.startActivity(AboutUsActivity::class.java)
             }
 
             R.id.tv_delete_user -> {
-                context.startActivity(WithdrawAccountActivity::class.java)
+                fragment.startActivity(WithdrawAccountActivity::class.java)
             }
 
             R.id.cl_sensitive_alert -> {
-                context.startActivity(SensitiveAlertActivity::class.java)
+                fragment.startActivity(SensitiveAlertActivity::class.java)
             }
 
             R.id.tv_feedback -> {
-                context.startActivity(FeedbackActivity::class.java)
+                fragment.startActivity(FeedbackActivity::class.java)
             }
 
             R.id.tv_share -> {
                 // The success toast shows only when the dialog calls onConfirm.
-                DialogHelper.show(context, ShareDialog().setListener(object : SingleListener{
+                DialogHelper.show(fragment, ShareDialog().setListener(object : SingleListener{
                     override fun onConfirm() {
                         ToastUtil.show("分享成功")
                     }
@@ -127,7 +127,7 @@ class SettingFragmentListener(context: SettingFragment) : OnFastClickListener() 
             }
 
             R.id.tv_answer_feedback -> {
-                context.startActivity(AnswerFeedbackListActivity::class.java)
+                fragment.startActivity(AnswerFeedbackListActivity::class.java)
             }
         }
     }
