@@ -89,8 +89,7 @@ class SettingFragment : BaseMvvmFragment<ActivitySettingFragmentBinding, Setting
     private fun initOnView() {
         binding.tvUserName.text = "用户:" + SpUser.getUserInfo().name
         binding.tvUserId.text = "用户ID:" + SpUser.getUserInfo().userId
-        val ivHead = binding.ivHead
-        ImageUtils.loadRound(ivHead, SpUser.getUserInfo().imgUrl)
+        ImageUtils.loadRound(binding.ivHead, SpUser.getUserInfo().imgUrl)
         // When not logged in, the binding label keeps whatever text it already has.
         if (SpUser.checkLogin()) {
             if (SpUser.getUserInfo().type == 3) {

@@ -88,7 +88,7 @@ class SettingFragmentListener(fragment: SettingFragment) : OnFastClickListener()
                 // colons; any status other than 1 or 2 is labelled lifetime member.
                 ChatCustomerServerHelper().startServer(
                     ConfigManager.getInstance().KF_ACCESS_ID,
-                    AppInfoUtils.getAppName(fragment.requireActivity()).toString() + ":" + SpUser.getUserInfo().name + ":" + (if (SpUser.getStatus() == 1) "非会员" else if (SpUser.getStatus() == 2) "会员" else "终身会员") + ":" + SpUser.getUserInfo().userId,
+                    AppInfoUtils.getAppName(fragment.requireActivity()) + ":" + SpUser.getUserInfo().name + ":" + (if (SpUser.getStatus() == 1) "非会员" else if (SpUser.getStatus() == 2) "会员" else "终身会员") + ":" + SpUser.getUserInfo().userId,
                     SpUser.getUserInfo().userId.toString()
                 )
             }

@@ -87,8 +87,7 @@ class AssistantFragment() : BaseMvvmFragment<FragmentAssistantBinding, Assistant
             return
         }
         //垂直的yab
-        val manager = LinearLayoutManager(requireContext())
-        binding.rvTab.layoutManager = manager
+        binding.rvTab.layoutManager = LinearLayoutManager(requireContext())
         val verticalTabAdapter = AssistanVerticalTabAdapter(list)
         binding.rvTab.adapter = verticalTabAdapter
 

@@ -84,8 +84,7 @@ class CreateFragment() : BaseMvvmFragment<FragmentCreateBinding, CreateViewModel
             return
         }
         //垂直的yab
-        val manager = LinearLayoutManager(requireContext())
-        binding.rvTab.layoutManager = manager
+        binding.rvTab.layoutManager = LinearLayoutManager(requireContext())
         val verticalTabAdapter = CreateVerticalTabAdapter(list)
         binding.rvTab.adapter = verticalTabAdapter
 

@@ -28,10 +28,9 @@ class MainTabHelper(private val activity: MainActivity) {
         adapter = MainAdapter(activity)
         // Both flags are false, so tab texts are not re-synced when the adapter changes and
         // switching tabs does not animate a scroll.
-        val mediator = TabLayoutMediator(tab_layout, view_pager, false, false) { tab, position ->
+        TabLayoutMediator(tab_layout, view_pager, false, false) { tab, position ->
             tab.customView = getTabItemLayout(position)
-        }
-        mediator.attach()
+        }.attach()
         registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Only records that some page was selected; the flag is never reset.
